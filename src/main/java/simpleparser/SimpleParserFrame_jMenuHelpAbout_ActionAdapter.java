@@ -1,0 +1,25 @@
+package simpleparser;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards Help | About menu actions to the frame's handler for that item.
+ */
+class SimpleParserFrame_jMenuHelpAbout_ActionAdapter implements ActionListener
+{
+    SimpleParserFrame adaptee;
+
+    /**
+     * adaptee is the frame that receives the forwarded event.
+     */
+    SimpleParserFrame_jMenuHelpAbout_ActionAdapter(SimpleParserFrame adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.jMenuHelpAbout_actionPerformed(e);
+    }
+}
