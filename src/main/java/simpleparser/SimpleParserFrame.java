@@ -16,6 +16,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
@@ -35,6 +36,7 @@ public class SimpleParserFrame extends JFrame implements ActionListener
     JToolBar jToolBar = new JToolBar();
     JButton runButton = new JButton("Run");
     JButton clearButton = new JButton("Clear");
+    JButton jButtonPlot = new JButton("Plot");
     ImageIcon image1;
     ImageIcon image2;
     ImageIcon image3;
@@ -89,8 +91,11 @@ public class SimpleParserFrame extends JFrame implements ActionListener
         jMenuHelpAbout.addActionListener(new SimpleParserFrame_jMenuHelpAbout_ActionAdapter(this));
         runButton.setToolTipText("Run");
         clearButton.setToolTipText("Clear input and output");
+        jButtonPlot.setToolTipText("Plot samples in a new window");
+        jButtonPlot.addActionListener(new SimpleParserFrame_jButtonPlot_ActionAdapter(this));
         jToolBar.add(runButton);
         jToolBar.add(clearButton);
+        jToolBar.add(jButtonPlot);
         jMenuFile.add(jMenuFileExit);
         jMenuHelp.add(jMenuHelpAbout);
         jMenuBar1.add(jMenuFile);
@@ -251,11 +256,14 @@ public class SimpleParserFrame extends JFrame implements ActionListener
 
     public void jMenuHelpAbout_actionPerformed(ActionEvent e)
     {
+        JOptionPane.showMessageDialog(this,
+            "Simple Parser\nCuts hex text into 16-bit two's complement samples and charts them.",
+            "About", JOptionPane.INFORMATION_MESSAGE);
     }
 
     public void jButtonPlot_actionPerformed(ActionEvent e)
     {
-	AudioSampleChart mytestchart = new AudioSampleChart("Test");
+	AudioSampleChart mytestchart = new AudioSampleChart("Test", sampleVector, sampleVector.size());
         mytestchart.setSize(new Dimension(600, 300));
         mytestchart.pack();
         RefineryUtilities.centerFrameOnScreen(mytestchart);    
