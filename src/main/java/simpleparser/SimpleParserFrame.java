@@ -229,7 +229,7 @@ public class SimpleParserFrame extends JFrame implements ActionListener
         } // end if
 
         // update chart area
-        AudioSampImage icon1 = new AudioSampImage("Aud Sample", sampleVector, rawString.length() / chunkSize);
+        AudioSampImage icon1 = new AudioSampImage("Aud Sample", sampleVector, sampleVector.size());
         chartArea.setIcon(icon1);
 
     }

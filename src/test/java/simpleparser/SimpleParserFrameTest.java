@@ -1,15 +1,18 @@
 package simpleparser;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.Icon;
+import javax.swing.ImageIcon;
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
@@ -64,6 +67,14 @@ public class SimpleParserFrameTest
         run("0001FF");
         assertEquals("0001\nFF\n", frame.formattedTextArea.getText());
         assertEquals(Arrays.asList(1, 255), frame.sampleVector);
+        run("0002FF");
+        assertArrayEquals(pixels(new AudioSampImage("Aud Sample", frame.sampleVector, 4)),
+            pixels(frame.chartArea.getIcon()));
+    }
+
+    static int[] pixels(Icon icon)
+    {
+        return ((BufferedImage) ((ImageIcon) icon).getImage()).getRGB(0, 0, 500, 270, null, 0, 500);
     }
 
     @Test
