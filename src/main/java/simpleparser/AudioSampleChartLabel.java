@@ -8,7 +8,6 @@ import javax.swing.JLabel;
 import org.jfree.chart.ChartFactory;
 import org.jfree.chart.JFreeChart;
 import org.jfree.chart.plot.PlotOrientation;
-import org.jfree.data.xy.XYDataItem;
 import org.jfree.data.xy.XYSeries;
 import org.jfree.data.xy.XYSeriesCollection;
 
@@ -30,9 +29,6 @@ public class AudioSampleChartLabel extends JLabel
 
         for (int i = 0; i < numSamples; i++)
         {
-		// This item is created and discarded; the series gets its point from the add below.
-		new XYDataItem(i,samples[i]);
-
 		series.add(i, samples[i]);
         }
 
